@@ -1,0 +1,21 @@
+package snr.keikopos.feature.transaksi.pembayaran_hutang
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import snr.keikopos.global.CommonGradientBackground
+
+class PembayaranHutangFullScreenBinding : Screen {
+    @Composable
+    override fun Content() {
+        // Throws when this screen is shown outside a Voyager Navigator.
+        val navigator = LocalNavigator.currentOrThrow
+        CommonGradientBackground {
+            // Keyed on navigator, so the back callback keeps one instance across recompositions
+            // until the navigator changes.
+            PembayaranHutangScreen(onBackClick = remember(navigator) { { navigator.pop() } })
+        }
+    }
+}
