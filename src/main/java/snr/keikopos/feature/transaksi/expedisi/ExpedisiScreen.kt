@@ -7,6 +7,7 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
@@ -37,7 +38,7 @@ fun ExpedisiScreen(onBack: () -> Unit) {
   }
   LaunchedEffect(Unit) { loadData() }
   TransaksiScaffold("Expedisi", onBack) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
       OutlinedTextField(nama, { nama = it }, label = { Text("Nama expedisi") })
       Button(onClick = {
         if (nama.isNotBlank()) scope.launch {
