@@ -10,6 +10,7 @@ import org.junit.Assert.*
 import org.junit.Rule
 import org.junit.Test
 import snr.keikopos.db.PosDatabase
+import snr.keikopos.db.query
 import snr.keikopos.feature.transaksi.expedisi.expedisiDeleteAction
 
 class KeikoPosTest {
@@ -28,9 +29,8 @@ class KeikoPosTest {
 
   private fun click(text: String) = rule.onNodeWithText(text).performClick()
 
-  private fun sql(query: String) = DriverManager.getConnection("jdbc:sqlite:" + System.getProperty("pos.db")).use { c ->
-    c.createStatement().executeQuery(query).let { r -> generateSequence { if (r.next()) r.getString(1) else null }.toList() }
-  }
+  private fun sql(sql: String) =
+    DriverManager.getConnection("jdbc:sqlite:" + System.getProperty("pos.db")).use { it.query(sql) { r -> r.getString(1) } }
 
   private fun openWithExpedisi(nama: String) {
     open("Expedisi")
