@@ -5,4 +5,4 @@ import snr.keikopos.feature.transaksi.TransaksiScreen
 
 @Composable
 fun BiayaOperasionalScreen(onBack: () -> Unit) =
-  TransaksiScreen("Biaya Operasional", "BIAYA_OPERASIONAL", onBack, ComposableSingletonsBiayaOperasionalScreenKt.helpButtonAction, ComposableSingletonsBiayaOperasionalScreenKt.searchIcon)
+  TransaksiScreen("Biaya Operasional", "BIAYA_OPERASIONAL", onBack, ComposableSingletonsBiayaOperasionalScreen.helpButtonAction, ComposableSingletonsBiayaOperasionalScreen.searchIcon)

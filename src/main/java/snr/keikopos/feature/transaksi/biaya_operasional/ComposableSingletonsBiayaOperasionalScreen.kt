@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import snr.keikopos.feature.help.HelpButton
 
 // Shared composable lambdas used by the Biaya Operasional screen.
-internal object ComposableSingletonsBiayaOperasionalScreenKt {
+internal object ComposableSingletonsBiayaOperasionalScreen {
   /**
    * Help button placed in the top bar row, keyed by the screen title.
    */
