@@ -16,11 +16,11 @@ object ComposableSingletonsKasKeluarScreen {
     /**
      * The RowScope receiver means this lambda can only be invoked inside a Row-scoped slot.
      */
-    val `helpButtonLambda`: @Composable RowScope.() -> Unit = @Composable {
+    val helpButtonLambda: @Composable RowScope.() -> Unit = @Composable {
         HelpButton(title = "Kas Keluar")
     }
 
-    val `searchIconLambda`: @Composable () -> Unit = @Composable {
+    val searchIconLambda: @Composable () -> Unit = @Composable {
         // A null contentDescription marks the icon as decorative, so accessibility services skip
         // it.
         Icon(

@@ -16,11 +16,11 @@ object ComposableSingletonsKasMasukScreen {
     /**
      * Needs a RowScope receiver; as an object val, one instance serves every recomposition.
      */
-    val `helpButtonLambda`: @Composable RowScope.() -> Unit = @Composable {
+    val helpButtonLambda: @Composable RowScope.() -> Unit = @Composable {
         HelpButton(title = "Kas Masuk")
     }
 
-    val `searchIconLambda`: @Composable () -> Unit = @Composable {
+    val searchIconLambda: @Composable () -> Unit = @Composable {
         // Decorative icon: a null contentDescription keeps it out of accessibility announcements.
         Icon(
            imageVector = Icons.Default.Search,
