@@ -9,7 +9,7 @@ import snr.keikopos.util.DateTimeUtils
 
 internal suspend fun expedisiBayarAction(
   hutangDao: HutangExpedisiDao,
-  j: kotlin.Double, loadData: suspend () -> Unit,
+  j: Double, loadData: suspend () -> Unit,
   showBayarDialogDelegate: MutableState<ExpedisiEntity?>,
   metodeDelegate: MutableState<String>,
   noRefDelegate: MutableState<String>,
@@ -17,15 +17,15 @@ internal suspend fun expedisiBayarAction(
 ) {
   // A fresh random id per call makes every payment a new row; submitting twice records two
   // payments.
-  val newId: kotlin.String = UUID.randomUUID().toString()
+  val newId: String = UUID.randomUUID().toString()
   // Throws if no expedisi is held, so call only while the bayar dialog is open.
   val expedisi: ExpedisiEntity = showBayarDialogDelegate.value!!
-  val tanggal: kotlin.String = DateTimeUtils.getCurrentDateTimeString()
-  val metode: kotlin.String = metodeDelegate.value
+  val tanggal: String = DateTimeUtils.getCurrentDateTimeString()
+  val metode: String = metodeDelegate.value
   // Blank optional fields are stored as null rather than empty text.
-  val noRef: kotlin.String? = noRefDelegate.value.takeIf { it.isNotBlank() }
-  val keterangan: kotlin.String? = keteranganBayarDelegate.value.takeIf { it.isNotBlank() }
-  val now: kotlin.Long = System.currentTimeMillis()
+  val noRef: String? = noRefDelegate.value.takeIf { it.isNotBlank() }
+  val keterangan: String? = keteranganBayarDelegate.value.takeIf { it.isNotBlank() }
+  val now: Long = System.currentTimeMillis()
   hutangDao.upsert(HutangExpedisiEntity(id = newId, expedisiId = expedisi.id, tanggal = tanggal, jumlah = j, metode = metode, noRef = noRef, keterangan = keterangan, updatedAt = now))
   loadData()
   // Clearing the held expedisi closes the dialog, only after the reload finishes.
