@@ -15,18 +15,18 @@ internal suspend fun expedisiBayarAction(
   noRefDelegate: MutableState<String>,
   keteranganBayarDelegate: MutableState<String>,
 ) {
-  // A fresh random id per call makes every payment a new row; submitting twice records two
-  // payments.
-  val newId: String = UUID.randomUUID().toString()
   // Throws if no expedisi is held, so call only while the bayar dialog is open.
   val expedisi: ExpedisiEntity = showBayarDialogDelegate.value!!
-  val tanggal: String = DateTimeUtils.getCurrentDateTimeString()
-  val metode: String = metodeDelegate.value
-  // Blank optional fields are stored as null rather than empty text.
-  val noRef: String? = noRefDelegate.value.takeIf { it.isNotBlank() }
-  val keterangan: String? = keteranganBayarDelegate.value.takeIf { it.isNotBlank() }
-  val now: Long = System.currentTimeMillis()
-  hutangDao.upsert(HutangExpedisiEntity(id = newId, expedisiId = expedisi.id, tanggal = tanggal, jumlah = j, metode = metode, noRef = noRef, keterangan = keterangan, updatedAt = now))
+  hutangDao.upsert(HutangExpedisiEntity(
+    // A fresh random id per call makes every payment a new row; submitting twice records two
+    // payments.
+    id = UUID.randomUUID().toString(),
+    expedisiId = expedisi.id, tanggal = DateTimeUtils.getCurrentDateTimeString(), jumlah = j, metode = metodeDelegate.value,
+    // Blank optional fields are stored as null rather than empty text.
+    noRef = noRefDelegate.value.takeIf { it.isNotBlank() },
+    keterangan = keteranganBayarDelegate.value.takeIf { it.isNotBlank() },
+    updatedAt = System.currentTimeMillis(),
+  ))
   loadData()
   // Clearing the held expedisi closes the dialog, only after the reload finishes.
   showBayarDialogDelegate.value = null
