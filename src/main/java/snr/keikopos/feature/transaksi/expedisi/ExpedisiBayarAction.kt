@@ -9,25 +9,25 @@ import snr.keikopos.util.DateTimeUtils
 
 internal suspend fun expedisiBayarAction(
   hutangDao: HutangExpedisiDao,
-  j: Double, loadData: suspend () -> Unit,
-  showBayarDialogDelegate: MutableState<ExpedisiEntity?>,
-  metodeDelegate: MutableState<String>,
-  noRefDelegate: MutableState<String>,
-  keteranganBayarDelegate: MutableState<String>,
+  jumlah: Double, loadData: suspend () -> Unit,
+  showBayarDialog: MutableState<ExpedisiEntity?>,
+  metode: MutableState<String>,
+  noRef: MutableState<String>,
+  keteranganBayar: MutableState<String>,
 ) {
   // Throws if no expedisi is held, so call only while the bayar dialog is open.
-  val expedisi: ExpedisiEntity = showBayarDialogDelegate.value!!
+  val expedisi: ExpedisiEntity = showBayarDialog.value!!
   hutangDao.upsert(HutangExpedisiEntity(
     // A fresh random id per call makes every payment a new row; submitting twice records two
     // payments.
     id = UUID.randomUUID().toString(),
-    expedisiId = expedisi.id, tanggal = DateTimeUtils.getCurrentDateTimeString(), jumlah = j, metode = metodeDelegate.value,
+    expedisiId = expedisi.id, tanggal = DateTimeUtils.getCurrentDateTimeString(), jumlah = jumlah, metode = metode.value,
     // Blank optional fields are stored as null rather than empty text.
-    noRef = noRefDelegate.value.takeIf { it.isNotBlank() },
-    keterangan = keteranganBayarDelegate.value.takeIf { it.isNotBlank() },
+    noRef = noRef.value.takeIf { it.isNotBlank() },
+    keterangan = keteranganBayar.value.takeIf { it.isNotBlank() },
     updatedAt = System.currentTimeMillis(),
   ))
   loadData()
   // Clearing the held expedisi closes the dialog, only after the reload finishes.
-  showBayarDialogDelegate.value = null
+  showBayarDialog.value = null
 }

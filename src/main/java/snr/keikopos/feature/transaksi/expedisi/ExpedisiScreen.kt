@@ -76,8 +76,8 @@ fun ExpedisiScreen(onBack: () -> Unit) {
       },
       confirmButton = {
         TextButton(onClick = {
-          val j = jumlah.value.toDoubleOrNull() ?: return@TextButton
-          scope.launch { expedisiBayarAction(hutangDao, j, loadData, showBayarDialog, metode, noRef, keteranganBayar) }
+          val jumlahBayar = jumlah.value.toDoubleOrNull() ?: return@TextButton
+          scope.launch { expedisiBayarAction(hutangDao, jumlahBayar, loadData, showBayarDialog, metode, noRef, keteranganBayar) }
         }) { Text("Simpan") }
       },
       dismissButton = { TextButton(onClick = { showBayarDialog.value = null }) { Text("Batal") } },
